@@ -85,14 +85,17 @@ public class DrawerManager {
     }
 
     /**
-     * Rebuilds the program list under the "ProjectsFragment" tag. Any mode other than PROGRAM also
-     * resolves to ordinal 0, the program list.
+     * Rebuilds the program list, or my program for FAVORITES, under the "ProjectsFragment" tag. Any
+     * other mode resolves to ordinal 0, the program list.
      */
     public void reloadPrograms(@NotNull DrawerMenu.DrawerItem mode){
         Fragment mainFragment;
         switch (mode){
             case PROGRAM:
                 mainFragment = EventHolderFragment.newInstance(DrawerMenu.DrawerItem.PROGRAM.ordinal());
+                break;
+            case FAVORITES:
+                mainFragment = EventHolderFragment.newInstance(DrawerMenu.DrawerItem.FAVORITES.ordinal());
                 break;
             default:
                 mainFragment = EventHolderFragment.newInstance(EventMode.Program.ordinal());

@@ -8,6 +8,7 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.norvivex.screens.instagram.ui.fragment.InstagramNew;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Records view commands so that a view attached later, such as a recreated fragment, gets them
@@ -18,13 +19,13 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
     private ViewCommands<NewsView> mViewCommands = new ViewCommands<>();
 
     @Override
-    public void restoreState(NewsView view) {
+    public void restoreState(NewsView view, Set<ViewCommand<NewsView>> currentState) {
         // Nothing recorded means nothing to replay.
         if (mViewCommands.isEmpty()) {
             return;
         }
 
-        mViewCommands.reapply(view);
+        mViewCommands.reapply(view, currentState);
     }
 
     @Override

@@ -33,8 +33,13 @@ public class NewsFragment$$PresentersBinder extends PresenterBinder<NewsFragment
          * Writes straight into the fragment field, which therefore can't be private.
          */
         @Override
-        public void setValue(MvpPresenter value) {
-            ((NewsFragment) NewsFragment$$PresentersBinder.this.mTarget).mNewsPresenter = (NewsPresenter) value;
+        public void bind(Object target, MvpPresenter value) {
+            ((NewsFragment) target).mNewsPresenter = (NewsPresenter) value;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(Object delegated) {
+            return new NewsPresenter();
         }
 
     }

@@ -1,11 +1,12 @@
 package com.norvivex.screens.lottery.presentation.presenter;
 
-import com.arellomobile.mvp.ViewStateClassNameProvider;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.norvivex.screens.lottery.presentation.view.LotteryView$$State;
 
-public class LotteryPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
-    public LotteryPresenter$$ViewStateClassNameProvider() {
-        // The view state is located by this string, so renaming LotteryView$$State or its package
-        // breaks the lookup at runtime.
-        super("com.norvivex.screens.lottery.presentation.view.LotteryView$$State");
+public class LotteryPresenter$$ViewStateClassNameProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState getViewState() {
+        return new LotteryView$$State();
     }
 }

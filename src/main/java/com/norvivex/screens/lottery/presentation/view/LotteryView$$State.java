@@ -6,6 +6,8 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
+import java.util.Set;
+
 /**
  * Buffers view commands by strategy so that a newly attached or recreated view gets them replayed
  * through restoreState.
@@ -13,9 +15,9 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 public class LotteryView$$State extends MvpViewState<LotteryView> implements LotteryView {
     private ViewCommands<LotteryView> mViewCommands = new ViewCommands<>();
 
-    public void restoreState(LotteryView view) {
+    public void restoreState(LotteryView view, Set<ViewCommand<LotteryView>> currentState) {
         if(!this.mViewCommands.isEmpty()) {
-            this.mViewCommands.reapply(view);
+            this.mViewCommands.reapply(view, currentState);
         }
 
     }

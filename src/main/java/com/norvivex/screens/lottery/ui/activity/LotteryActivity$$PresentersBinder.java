@@ -19,17 +19,17 @@ public class LotteryActivity$$PresentersBinder extends PresenterBinder<LotteryAc
         }
 
         @Override
-        public void setValue(MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // Writes the package-private field directly, so this binder must stay in the
             // activity's package.
-            mTarget.mLotteryPresenter = (LotteryPresenter) presenter;
+            ((LotteryActivity) target).mLotteryPresenter = (LotteryPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object delegated) {
             // New presenters come from the activity's @ProvidePresenter method so that the type
             // from the intent reaches the constructor.
-            return mTarget.provideLotteryPresenter();
+            return ((LotteryActivity) delegated).provideLotteryPresenter();
         }
     }
 
