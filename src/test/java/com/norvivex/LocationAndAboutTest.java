@@ -1,0 +1,67 @@
+package com.norvivex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.norvivex.model.FloorPlansManager;
+import com.norvivex.model.Model;
+import com.norvivex.ui.drawer.DrawerMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 9 and 10: the floor plans and the about text, through the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationAndAboutTest {
+
+    private static MainActivity open(DrawerMenu.DrawerItem item) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ListView) activity.findViewById(R.id.drawer_menu)).performItemClick(null, item.ordinal(), item.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void locationShowsATabPerFloorAndThePlanImage() throws Exception {
+        MainActivity activity = open(DrawerMenu.DrawerItem.LOCATION);
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.floor_tabs);
+        String[] names = activity.getResources().getStringArray(R.array.floor_plan_names);
+        assertEquals(names.length, tabs.getTabCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], tabs.getTabAt(i).getText().toString());
+        }
+        SubsamplingScaleImageView plan = (SubsamplingScaleImageView) activity.findViewById(R.id.floor_plan_image);
+        TestUtils.waitFor(plan::hasImage);
+    }
+
+    @Test
+    public void planImagesAreDecodedNoLargerThanAskedAndMissingOnesAreNull() {
+        open(DrawerMenu.DrawerItem.LOCATION);
+        FloorPlansManager manager = Model.getInstance().getFloorPlansManager();
+        Bitmap whole = manager.getImageForPath(manager.getPaths().get(0), 4000, 4000);
+        Bitmap small = manager.getImageForPath(manager.getPaths().get(0), whole.getWidth() / 3, whole.getHeight());
+        assertTrue(small.getWidth() <= whole.getWidth() / 3);
+        assertEquals(whole.getWidth() / 4, small.getWidth());
+        assertNull(manager.getImageForPath("floors/none.png", 100, 100));
+    }
+
+    @Test
+    public void aboutShowsTheFestivalText() {
+        MainActivity activity = open(DrawerMenu.DrawerItem.ABOUT);
+        TextView text = (TextView) activity.findViewById(R.id.fragment_holder).findViewById(R.id.about_text);
+        assertEquals(activity.getString(R.string.about_text), text.getText().toString());
+    }
+}
