@@ -49,7 +49,6 @@ public class LocationAndAboutTest {
 
     @Test
     public void planImagesAreDecodedNoLargerThanAskedAndMissingOnesAreNull() {
-        open(DrawerMenu.DrawerItem.LOCATION);
         FloorPlansManager manager = Model.getInstance().getFloorPlansManager();
         Bitmap whole = manager.getImageForPath(manager.getPaths().get(0), 4000, 4000);
         Bitmap small = manager.getImageForPath(manager.getPaths().get(0), whole.getWidth() / 3, whole.getHeight());
