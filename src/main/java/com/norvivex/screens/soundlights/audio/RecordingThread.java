@@ -64,6 +64,7 @@ public class RecordingThread {
         record.stop();
         record.release();
     }
+
     private static double[] magnitudes(short[] samples) {
         Complex1D data = new Complex1D();
         data.x = new double[samples.length];
