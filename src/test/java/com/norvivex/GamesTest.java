@@ -199,4 +199,16 @@ public class GamesTest {
         waitForColor(startLottery(Game.TYPE_FIND_YOUR), Color.BLACK);
         assertEquals("/api/v2/findYours/start/", mServer.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
+
+    @Test
+    public void leavingTheScreenStopsItsColourLoop() throws Exception {
+        preferences().saveGamesList(Arrays.asList(game(Game.TYPE_LOTTERY, true, System.currentTimeMillis() + 60000)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryActivity.class).putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_LOTTERY);
+        ActivityController<LotteryActivity> controller = Robolectric.buildActivity(LotteryActivity.class, intent).setup();
+        waitForColor(controller.get(), Color.GREEN);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
 }

@@ -1,6 +1,7 @@
 package com.norvivex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.norvivex.model.FloorPlansManager;
 import com.norvivex.model.Model;
 import com.norvivex.ui.drawer.DrawerMenu;
+import com.norvivex.ui.fragment.FloorImageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,15 @@ public class LocationAndAboutTest {
         }
         SubsamplingScaleImageView plan = (SubsamplingScaleImageView) activity.findViewById(R.id.floor_plan_image);
         TestUtils.waitFor(plan::hasImage);
+
+        // A plan that can't be read leaves its view empty; the tasks run in turn, so the next
+        // plan's image shows only after it.
+        Fragment missing = FloorImageFragment.newInstance("floors/none.png");
+        Fragment next = FloorImageFragment.newInstance(activity.getResources().getStringArray(R.array.floor_plan_paths)[0]);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_holder, missing).add(R.id.fragment_holder, next).commitNow();
+        SubsamplingScaleImageView nextPlan = (SubsamplingScaleImageView) next.getView().findViewById(R.id.floor_plan_image);
+        TestUtils.waitFor(nextPlan::hasImage);
+        assertFalse(((SubsamplingScaleImageView) missing.getView().findViewById(R.id.floor_plan_image)).hasImage());
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.norvivex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,11 +71,19 @@ public class NewsTest {
 
     private void openFeed() throws Exception {
         mController = Robolectric.buildActivity(MainActivity.class).setup();
-        ListView menu = (ListView) mController.get().findViewById(R.id.drawer_menu);
-        int row = DrawerMenu.DrawerItem.SOCIAL_MEDIA.ordinal();
-        menu.performItemClick(null, row, row);
+        reopenFeed();
+    }
+
+    private void reopenFeed() throws Exception {
+        open(DrawerMenu.DrawerItem.SOCIAL_MEDIA);
         TestUtils.waitFor(() -> mController.get().findViewById(R.id.instagram_recycler_view) != null);
         mList = (RecyclerView) mController.get().findViewById(R.id.instagram_recycler_view);
+    }
+
+    private void open(DrawerMenu.DrawerItem item) {
+        ListView menu = (ListView) mController.get().findViewById(R.id.drawer_menu);
+        menu.performItemClick(null, item.ordinal(), item.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void scrollToEnd() {
@@ -106,6 +118,36 @@ public class NewsTest {
     }
 
     @Test
+    public void scrollingOnWhileAPageLoadsShowsOneFooterAndAsksOnce() throws Exception {
+        mServer.enqueue(page(1, 4));
+        mServer.enqueue(page(5, 6).setBodyDelay(1, TimeUnit.SECONDS));
+        openFeed();
+        TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
+        scrollToEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        scrollToEnd();
+        assertNotNull(mList.findViewById(R.id.progress_bar));
+        TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 6);
+        assertEquals(2, mServer.getRequestCount());
+    }
+
+    @Test
+    public void reopenedFeedAppendsTheNextPageRightAfterItsPosts() throws Exception {
+        mServer.enqueue(page(1, 4));
+        mServer.enqueue(page(5, 6));
+        openFeed();
+        TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
+        open(DrawerMenu.DrawerItem.ABOUT);
+        reopenFeed();
+        TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
+        scrollToEnd();
+        TestUtils.waitFor(() -> mServer.getRequestCount() == 2 && mList.getAdapter().getItemCount() == 6);
+        scrollToEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("post 6", ((TextView) row(5).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
     public void failedFirstLoadToastsAndHidesTheProgress() throws Exception {
         mServer.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         openFeed();
@@ -116,9 +158,11 @@ public class NewsTest {
     }
 
     @Test
-    public void failedNextPageKeepsTheListAndToasts() throws Exception {
+    public void failedNextPageKeepsTheListToastsAndIsAskedAgainOnTheNextScroll() throws Exception {
         mServer.enqueue(page(1, 4));
         mServer.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        mServer.enqueue(new MockResponse().setResponseCode(500));
+        mServer.enqueue(page(5, 6));
         openFeed();
         TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -126,5 +170,18 @@ public class NewsTest {
         String error = mController.get().getString(R.string.error_load_news);
         TestUtils.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, mList.getAdapter().getItemCount());
+        assertEquals(2, mServer.getRequestCount());
+
+        // Scrolling again asks again: the error answer takes the footer away too.
+        mList.scrollBy(0, -100);
+        scrollToEnd();
+        TestUtils.waitFor(() -> mServer.getRequestCount() == 3 && mList.getAdapter().getItemCount() == 4);
+        mList.scrollBy(0, -100);
+        scrollToEnd();
+        TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 6);
+        mServer.takeRequest();
+        String nextPage = mServer.takeRequest().getPath();
+        assertEquals(nextPage, mServer.takeRequest().getPath());
+        assertEquals(nextPage, mServer.takeRequest().getPath());
     }
 }

@@ -9,11 +9,13 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import com.norvivex.screens.soundlights.FFT.Complex1D;
 import com.norvivex.screens.soundlights.FFT.FFT1D;
 import com.norvivex.screens.soundlights.SoundlightsActivity;
+import com.norvivex.screens.soundlights.audio.TransformAudioDataReceivedListener;
 import com.norvivex.utils.DateUtils;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -93,6 +96,27 @@ public class SoundlightsTest {
         TestUtils.waitFor(() -> background(frame) == Color.BLACK);
         controller.pause().stop().destroy();
         server.shutdown();
+    }
+
+    @Test
+    public void aToneThatGrowsInItsBinLightsTheScreenFully() throws Exception {
+        ActivityController<SoundlightsActivity> controller = Robolectric.buildActivity(SoundlightsActivity.class).setup();
+        Field field = SoundlightsActivity.class.getDeclaredField("mTransformAudioDataReceivedListener");
+        field.setAccessible(true);
+        TransformAudioDataReceivedListener listener = (TransformAudioDataReceivedListener) field.get(controller.get());
+        View frame = controller.get().findViewById(R.id.frame);
+        double[] bins = new double[1024];
+        bins[4] = 100;
+        listener.onTransformAudioDataReceived(bins);
+        shadowOf(Looper.getMainLooper()).idle();
+        int full = background(frame);
+        bins[4] = 400;
+        listener.onTransformAudioDataReceived(bins);
+        listener.onTransformAudioDataReceived(bins);
+        shadowOf(Looper.getMainLooper()).idle();
+        int now = background(frame);
+        assertEquals(Color.red(full) + Color.green(full) + Color.blue(full), Color.red(now) + Color.green(now) + Color.blue(now), 3);
+        controller.pause();
     }
 
     @Test

@@ -101,7 +101,8 @@ public class SoundlightsActivity extends AppCompatActivity {
             }
             else {
 
-                if (amplitudeOld * 2 < amplitude && amplitudeOld > amplitude * 2) {
+                // A peak more than doubled or less than halved is tracked afresh.
+                if (amplitudeOld * 2 < amplitude || amplitudeOld > amplitude * 2) {
                     freqIndexOld = freqIndex;
                     amplitudeOld = amplitude;
                     decreaseAmplitude = 0.0005;

@@ -62,12 +62,15 @@ public class FloorImageFragment extends Fragment {
         protected ImageSource doInBackground(String... params) {
             Bitmap planImage = Model.getInstance().getFloorPlansManager().
                     getImageForPath(params[0], RECOMMENDED_FLOOR_IMAGE_WIDTH, RECOMMENDED_FLOOR_IMAGE_HEIGHT);
-            // A null bitmap becomes a null source, which is passed to setImage unchanged.
+            // A null bitmap becomes a null source, which leaves the view without an image.
             return planImage != null ? ImageSource.bitmap(planImage) : null;
         }
 
         @Override
         protected void onPostExecute(ImageSource imageSource) {
+            if (imageSource == null) {
+                return;
+            }
             floorImage.setImage(imageSource);
             // Resets the view so each newly set image starts at its default scale and centered.
             floorImage.resetScaleAndCenter();

@@ -40,9 +40,9 @@ public class NewsPresenter extends MvpPresenter<NewsView> {
 	@Override
 	public void attachView(NewsView view) {
 		super.attachView(view);
-		// A reattached view gets the cached list instead of a new request.
+		// A reattached view gets a copy of the cached list instead of a new request.
 		if (mListNews != null) {
-			getViewState().setNews(mListNews);
+			getViewState().setNews(new ArrayList<>(mListNews));
 		} else {
 			reloadNews();
 		}
@@ -116,6 +116,9 @@ public class NewsPresenter extends MvpPresenter<NewsView> {
 								getViewState().setNews(new ArrayList<>(mListNews));
 							}
 							mEndCursor = response.body().getUser().getMedia().getPageInfo().getEndCursor();
+						} else {
+							// An error answer takes the footer away as a failure does.
+							getViewState().setNews(new ArrayList<>(mListNews));
 						}
 					}
 

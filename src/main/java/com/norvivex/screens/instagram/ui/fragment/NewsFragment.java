@@ -108,9 +108,11 @@ public class NewsFragment extends MvpAppCompatFragment implements NewsView {
                     visibleItemCount = linearLayoutManager.getChildCount();
                     firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
-                    // Loading ends only once the item count grows past the last recorded total.
-                    // The first scroll after a page or footer arrives records the new count.
-                    if (loading && totalItemCount > previousTotal) {
+                    // Loading ends once the footer is gone and the item count grows past the last
+                    // recorded total, or, after a failed page, once the user scrolls again. The
+                    // first scroll after a page arrives records the new count.
+                    if (loading && (totalItemCount > previousTotal || dy != 0)
+                            && mNews.get(totalItemCount - 1) != null) {
                         loading = false;
                         previousTotal = totalItemCount;
                     }
@@ -121,8 +123,10 @@ public class NewsFragment extends MvpAppCompatFragment implements NewsView {
                         // With threshold 0 this fires once the last item is on screen. Example: 20
                         // items, 5 visible, first visible 15 gives 20 - 5 <= 15 + 0.
                         mNews.add(null);
+                        notifyItemInserted(mNews.size() - 1);
                         mNewsPresenter.addNews();
-                        // Blocks further requests until the item count grows again.
+                        // Blocks further requests until the page or its failure takes the footer
+                        // away.
                         loading = true;
                     }
 

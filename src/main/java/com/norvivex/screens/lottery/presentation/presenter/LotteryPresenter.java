@@ -82,6 +82,13 @@ public class LotteryPresenter extends MvpPresenter<LotteryView> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The screen is gone for good, so the colour loop stops with it.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Save lottery to local storage
      */
