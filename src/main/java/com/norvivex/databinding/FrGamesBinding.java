@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.norvivex.BR;
 import com.norvivex.R;
 import com.norvivex.ui.view.FontTextView;
 
@@ -99,7 +100,7 @@ public class FrGamesBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
 
-        case 1: {
+        case BR.data: {
         }
         break;
         default:

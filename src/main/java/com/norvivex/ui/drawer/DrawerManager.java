@@ -57,7 +57,7 @@ public class DrawerManager {
                 break;
             case SOCIAL_MEDIA:
                 mainFragment = new NewsFragment();
-                mainFragmentTag = "NewsFragment";
+                mainFragmentTag = NewsFragment.TAG;
                 break;
             case GAMES:
                 mainFragment = new GamesListFragment();

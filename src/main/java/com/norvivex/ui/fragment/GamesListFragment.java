@@ -55,7 +55,7 @@ public class GamesListFragment extends Fragment {
                 Intent mIntent = new Intent(getActivity(), LotteryActivity.class);
                 // 0 selects the lottery game and 1 the find-your game. This matches setVictorys,
                 // which labels type 0 as lottery and any other type as find_your.
-                mIntent.putExtra("type_game", 0);
+                mIntent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_LOTTERY);
                 startActivity(mIntent);
             }
         });
@@ -63,7 +63,7 @@ public class GamesListFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent mIntent = new Intent(getActivity(), LotteryActivity.class);
-                mIntent.putExtra("type_game", 1);
+                mIntent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_FIND_YOUR);
                 startActivity(mIntent);
             }
         });
@@ -127,7 +127,7 @@ public class GamesListFragment extends Fragment {
                     game_win_text.append("Игра \"");
                     // Type 0 is lottery; every other type is labeled find_your.
                     switch (game.getType()) {
-                        case 0:
+                        case Game.TYPE_LOTTERY:
                             game_win_text.append(getString(R.string.lottery));
                             break;
                         default:

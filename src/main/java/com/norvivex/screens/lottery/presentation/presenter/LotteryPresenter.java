@@ -69,12 +69,12 @@ public class LotteryPresenter extends MvpPresenter<LotteryView> {
         // white.
         if (mGame == null) {
             switch (mType) {
-                case 0:
+                case Game.TYPE_LOTTERY:
                     mGamesApi.getLottery()
                             .enqueue(new LoadCallBack());
                     break;
 
-                case 1:
+                case Game.TYPE_FIND_YOUR:
                     mGamesApi.getFindYours()
                             .enqueue(new LoadCallBack());
                     break;

@@ -11,6 +11,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter;
 import com.norvivex.R;
 import com.norvivex.dagger.DaggerCore;
 import com.norvivex.databinding.AcLotteryBinding;
+import com.norvivex.model.retrofit.games.Game;
 import com.norvivex.screens.lottery.presentation.presenter.LotteryPresenter;
 import com.norvivex.screens.lottery.presentation.view.LotteryView;
 import com.norvivex.utils.NetworkUtils;
@@ -25,7 +26,7 @@ public class LotteryActivity extends MvpAppCompatActivity implements LotteryView
     @ProvidePresenter
     LotteryPresenter provideLotteryPresenter() {
         // A missing extra falls back to type 0.
-        return new LotteryPresenter(getIntent().getIntExtra(TYPE_GAME, 0));
+        return new LotteryPresenter(getIntent().getIntExtra(TYPE_GAME, Game.TYPE_LOTTERY));
     }
 
     private AcLotteryBinding mBinding;
@@ -36,10 +37,10 @@ public class LotteryActivity extends MvpAppCompatActivity implements LotteryView
         // Keeps the display awake while the background colour is being shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mBinding = DataBindingUtil.setContentView(this, R.layout.ac_lottery);
-        int type = getIntent().getIntExtra(TYPE_GAME, 0);
+        int type = getIntent().getIntExtra(TYPE_GAME, Game.TYPE_LOTTERY);
         // Any type other than 0 gets the find_your title, although the presenter loads only types
         // 0 and 1.
-        int titleId = type == 0 ? R.string.lottery : R.string.find_your;
+        int titleId = type == Game.TYPE_LOTTERY ? R.string.lottery : R.string.find_your;
         mBinding.toolbarTitle.setText(titleId);
         mBinding.toolBar.setTitle("");
         setSupportActionBar(mBinding.toolBar);
