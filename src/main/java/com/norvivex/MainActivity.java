@@ -30,9 +30,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         mDrawerLayout.addDrawerListener(toggle);
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < titles.length; i++) {
             titles[i] = getString(DrawerMenu.MENU_STRING_RES_ARRAY[i]);
         }
-        ListView menu = (ListView) findViewById(R.id.drawer_menu);
+        ListView menu = findViewById(R.id.drawer_menu);
         menu.addFooterView(NavDrawerFooterBinding.inflate(getLayoutInflater()).getRoot(), null, false);
         menu.setAdapter(new ArrayAdapter<String>(this, R.layout.drawer_item, titles) {
             @Override

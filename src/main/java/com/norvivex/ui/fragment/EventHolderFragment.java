@@ -77,7 +77,7 @@ public class EventHolderFragment extends Fragment {
             items.add(creator.getItem(event));
         }
 
-        RecyclerView list = (RecyclerView) result.findViewById(R.id.events_recycler_view);
+        RecyclerView list = result.findViewById(R.id.events_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(new EventsAdapter(items));
         result.findViewById(R.id.events_empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

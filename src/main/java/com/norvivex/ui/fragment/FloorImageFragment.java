@@ -42,7 +42,7 @@ public class FloorImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.fr_floor_image, container, false);
-        floorImage = (SubsamplingScaleImageView) result.findViewById(R.id.floor_plan_image);
+        floorImage = result.findViewById(R.id.floor_plan_image);
         // A null or empty path starts no load, so the view stays without an image.
         String path = getArguments().getString(IMAGE_PATH);
 

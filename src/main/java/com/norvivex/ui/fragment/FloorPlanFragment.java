@@ -24,7 +24,7 @@ public class FloorPlanFragment extends Fragment {
         FloorPlansManager manager = Model.getInstance().getFloorPlansManager();
         FloorImagePagerAdapter adapter = new FloorImagePagerAdapter(getChildFragmentManager());
         adapter.setData(manager.getNames(), manager.getPaths());
-        ViewPager pager = (ViewPager) result.findViewById(R.id.floor_pager);
+        ViewPager pager = result.findViewById(R.id.floor_pager);
         pager.setAdapter(adapter);
         ((TabLayout) result.findViewById(R.id.floor_tabs)).setupWithViewPager(pager);
         return result;
