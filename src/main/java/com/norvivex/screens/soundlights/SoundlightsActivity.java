@@ -63,7 +63,7 @@ public class SoundlightsActivity extends AppCompatActivity {
             // Bin width in Hz, with the buffer taken to span 0 to 22050 Hz. Integer division: a
             // 1024-long buffer gives 21 Hz per bin, so bins 0 to 8 cover 20 to 200 Hz. A buffer
             // longer than 22050 gives 0 here, and the next line throws ArithmeticException.
-            int hz_interval = (int) (22050 / buffer.length);
+            int hz_interval = 22050 / buffer.length;
             int minHzIndex = MIN_HZ / hz_interval;
             int maxHzIndex = MAX_HZ / hz_interval;
             int freqIndex = 0;
@@ -149,7 +149,7 @@ public class SoundlightsActivity extends AppCompatActivity {
     public static final int MAX_LAST_AMPLITUDES = 8;
     public static final int MIN_AMPLITUDE_MAX = 5;
     public static final double DIFFERENCE_CONSTANT_AMPLITUDE = 0.25;
-    private List<Double> lastApmlitudes;
+    private List<Double> lastAmplitudes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class SoundlightsActivity extends AppCompatActivity {
 
         mRecordingThread = new RecordingThread(mTransformAudioDataReceivedListener);
 
-        lastApmlitudes = new ArrayList<>();
+        lastAmplitudes = new ArrayList<>();
 
         // Offline, mCurrentTimeDiff stays 0 and the device clock alone drives the colour cycle.
         if (NetworkUtils.isOn(SoundlightsActivity.this)) {
@@ -218,10 +218,10 @@ public class SoundlightsActivity extends AppCompatActivity {
      * as not different.
      */
     private void checkConstantAmplitude(double amplitude) {
-        if (lastApmlitudes.size() >= MAX_LAST_AMPLITUDES) {
+        if (lastAmplitudes.size() >= MAX_LAST_AMPLITUDES) {
             boolean differenceEnough = true;
-            for (double lastAmlitude : lastApmlitudes) {
-                if (!(Math.abs((lastAmlitude - amplitude) / lastAmlitude) > DIFFERENCE_CONSTANT_AMPLITUDE)) {
+            for (double lastAmplitude : lastAmplitudes) {
+                if (!(Math.abs((lastAmplitude - amplitude) / lastAmplitude) > DIFFERENCE_CONSTANT_AMPLITUDE)) {
                     differenceEnough = false;
                     break;
                 }
@@ -231,8 +231,8 @@ public class SoundlightsActivity extends AppCompatActivity {
                 // The random factor lies in the range [1, 6).
                 double randomFactor = Math.random() * 5 + 1.0;
                 amplitudeMax = amplitude * randomFactor;
-                lastApmlitudes.clear();
-                lastApmlitudes.add(amplitude);
+                lastAmplitudes.clear();
+                lastAmplitudes.add(amplitude);
             } else {
                 addLastAmplitude(amplitude);
             }
@@ -240,14 +240,14 @@ public class SoundlightsActivity extends AppCompatActivity {
 
         }
         else
-            lastApmlitudes.add(amplitude);
+            lastAmplitudes.add(amplitude);
     }
 
     private void addLastAmplitude(double amplitude) {
         // Drops the oldest entry so the window never exceeds MAX_LAST_AMPLITUDES.
-        if (lastApmlitudes.size() == MAX_LAST_AMPLITUDES)
-            lastApmlitudes.remove(0);
-        lastApmlitudes.add(amplitude);
+        if (lastAmplitudes.size() == MAX_LAST_AMPLITUDES)
+            lastAmplitudes.remove(0);
+        lastAmplitudes.add(amplitude);
     }
 
     private void startAudioRecordingSafe() {

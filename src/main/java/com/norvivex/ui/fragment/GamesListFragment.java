@@ -52,33 +52,33 @@ public class GamesListFragment extends Fragment {
         mBinding.lottery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getActivity(), LotteryActivity.class);
+                Intent intent = new Intent(getActivity(), LotteryActivity.class);
                 // 0 selects the lottery game and 1 the find-your game. This matches setVictorys,
                 // which labels type 0 as lottery and any other type as find_your.
-                mIntent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_LOTTERY);
-                startActivity(mIntent);
+                intent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_LOTTERY);
+                startActivity(intent);
             }
         });
         mBinding.findYour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getActivity(), LotteryActivity.class);
-                mIntent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_FIND_YOUR);
-                startActivity(mIntent);
+                Intent intent = new Intent(getActivity(), LotteryActivity.class);
+                intent.putExtra(LotteryActivity.TYPE_GAME, Game.TYPE_FIND_YOUR);
+                startActivity(intent);
             }
         });
         mBinding.battle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getActivity(), BattleActivity.class);
-                startActivity(mIntent);
+                Intent intent = new Intent(getActivity(), BattleActivity.class);
+                startActivity(intent);
             }
         });
         mBinding.colorMusic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(getActivity(), SoundlightsActivity.class);
-                startActivity(mIntent);
+                Intent intent = new Intent(getActivity(), SoundlightsActivity.class);
+                startActivity(intent);
             }
         });
         return mBinding.getRoot();
@@ -89,14 +89,14 @@ public class GamesListFragment extends Fragment {
         super.onResume();
         // Re-read on every resume, so changes made while another activity was in front show up on
         // return.
-        PreferencesManager mManager = DaggerCore.getAppComponent().getPreferencesManager();
-        List<Game> mGamesList = mManager.getGamesList();
+        PreferencesManager manager = DaggerCore.getAppComponent().getPreferencesManager();
+        List<Game> gamesList = manager.getGamesList();
         // An empty list hides the whole wins section and leaves the adapter as it was.
-        if (mGamesList.isEmpty()) {
+        if (gamesList.isEmpty()) {
             mBinding.gamesWin.setVisibility(View.GONE);
             return;
         }
-        mAdapter.setVictorys(mGamesList);
+        mAdapter.setVictorys(gamesList);
         // The section can be shown with no rows, because setVictorys drops losses and unusable
         // hashes.
         mBinding.gamesWin.setVisibility(View.VISIBLE);
@@ -148,9 +148,9 @@ public class GamesListFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            final GameWinItemBinding mBinding =
+            final GameWinItemBinding binding =
                     DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.game_win_item, parent, false);
-            return new ViewHolder(mBinding);
+            return new ViewHolder(binding);
         }
 
         @Override
@@ -166,9 +166,9 @@ public class GamesListFragment extends Fragment {
         }
 
         private void onBindItemView(ViewHolder holder, int position) {
-            final GameWinItemBinding mBinding = holder.getBinding();
-            mBinding.gameWinItemTitle.setText(mVictorysList.get(position).first);
-            mBinding.gameWinItemHash.setText(mVictorysList.get(position).second);
+            final GameWinItemBinding binding = holder.getBinding();
+            binding.gameWinItemTitle.setText(mVictorysList.get(position).first);
+            binding.gameWinItemHash.setText(mVictorysList.get(position).second);
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,16 +24,16 @@ public class MedalsFragment extends Fragment {
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
 
-        final FrMedalsBinding mBinding = DataBindingUtil.inflate(
+        final FrMedalsBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.fr_medals, container, false);
         // The background is set before loading, so the medals colour shows while the page is still
         // loading.
-        mBinding.webView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.medals_background));
+        binding.webView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.medals_background));
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // an external browser.
-        mBinding.webView.setWebViewClient(new WebViewClient());
-        mBinding.webView.loadUrl(getString(R.string.api_value_medals_url));
-        mBinding.webView.getSettings().setJavaScriptEnabled(true);
-        return mBinding.getRoot();
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.loadUrl(getString(R.string.api_value_medals_url));
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        return binding.getRoot();
     }
 }
