@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * Jobs 4 to 7: the games list, lottery, find your and battle, with the games server on loopback.
+ * The games list, lottery, find your and battle, with the games server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {

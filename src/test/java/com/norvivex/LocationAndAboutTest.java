@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 9 and 10: the floor plans and the about text, through the drawer.
+ * The floor plans and the about text, through the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationAndAboutTest {

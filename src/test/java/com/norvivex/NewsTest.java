@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * Job 3: the social feed and its paging.
+ * The social feed and its paging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Jobs 1 and 2: the program and my program, through the drawer.
+ * The program and my program, through the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")

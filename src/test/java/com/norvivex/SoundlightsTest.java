@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Job 8: colour music from the microphone, on the games server's clock.
+ * Colour music from the microphone, on the games server's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundlightsTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 11 and 12: the medals and lottery admin web pages.
+ * The medals and lottery admin web pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
