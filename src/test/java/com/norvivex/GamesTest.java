@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivex.dagger.DaggerCore;
@@ -68,9 +66,7 @@ public class GamesTest {
 
     private static ActivityController<MainActivity> openGamesList() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        int row = DrawerMenu.DrawerItem.GAMES.ordinal();
-        ((ListView) controller.get().findViewById(R.id.drawer_menu)).performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestUtils.openDrawerItem(controller.get(), DrawerMenu.DrawerItem.GAMES);
         return controller;
     }
 
@@ -79,16 +75,12 @@ public class GamesTest {
         return Robolectric.buildActivity(LotteryActivity.class, intent).setup().get();
     }
 
-    private static int background(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
     /** Lets the colour loop run, a second at a time, until the screen shows the colour. */
     private static void waitForColor(LotteryActivity activity, int color) throws InterruptedException {
         View root = activity.findViewById(R.id.frame_root);
         TestUtils.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return background(root) == color;
+            return TestUtils.background(root) == color;
         });
     }
 
@@ -112,7 +104,7 @@ public class GamesTest {
         assertEquals(LotteryActivity.class.getName(), intent.getComponent().getClassName());
 
         LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class, intent).setup().get();
-        assertEquals(Color.WHITE, background(lottery.findViewById(R.id.frame_root)));
+        assertEquals(Color.WHITE, TestUtils.background(lottery.findViewById(R.id.frame_root)));
         waitForColor(lottery, Color.parseColor("#123456"));
         assertEquals("/api/v2/lottery/start/", mServer.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals(lottery.getString(R.string.lottery), ((TextView) lottery.findViewById(R.id.toolbarTitle)).getText().toString());
@@ -150,7 +142,7 @@ public class GamesTest {
         BattleActivity battle = Robolectric.buildActivity(BattleActivity.class, intent).setup().get();
 
         battle.findViewById(R.id.skier).performClick();
-        assertEquals(ContextCompat.getColor(battle, R.color.battle_background_skier), background(battle.findViewById(R.id.battle_root)));
+        assertEquals(ContextCompat.getColor(battle, R.color.battle_background_skier), TestUtils.background(battle.findViewById(R.id.battle_root)));
         assertEquals(View.GONE, battle.findViewById(R.id.skier).getVisibility());
         assertEquals(View.GONE, battle.findViewById(R.id.snowboarder).getVisibility());
     }
@@ -184,7 +176,7 @@ public class GamesTest {
         assertFalse(game.isWin());
         assertEquals(Game.TYPE_FIND_YOUR, game.getType());
         assertTrue(game.getLightIn() > System.currentTimeMillis() + 20000);
-        assertEquals(Color.WHITE, background(lottery.findViewById(R.id.frame_root)));
+        assertEquals(Color.WHITE, TestUtils.background(lottery.findViewById(R.id.frame_root)));
     }
 
     @Test

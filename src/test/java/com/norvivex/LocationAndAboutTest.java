@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -32,8 +29,7 @@ public class LocationAndAboutTest {
 
     private static MainActivity open(DrawerMenu.DrawerItem item) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ListView) activity.findViewById(R.id.drawer_menu)).performItemClick(null, item.ordinal(), item.ordinal());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestUtils.openDrawerItem(activity, item);
         return activity;
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.arellomobile.mvp.MvpFacade;
@@ -75,15 +74,9 @@ public class NewsTest {
     }
 
     private void reopenFeed() throws Exception {
-        open(DrawerMenu.DrawerItem.SOCIAL_MEDIA);
+        TestUtils.openDrawerItem(mController.get(), DrawerMenu.DrawerItem.SOCIAL_MEDIA);
         TestUtils.waitFor(() -> mController.get().findViewById(R.id.instagram_recycler_view) != null);
         mList = (RecyclerView) mController.get().findViewById(R.id.instagram_recycler_view);
-    }
-
-    private void open(DrawerMenu.DrawerItem item) {
-        ListView menu = (ListView) mController.get().findViewById(R.id.drawer_menu);
-        menu.performItemClick(null, item.ordinal(), item.ordinal());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void scrollToEnd() {
@@ -137,7 +130,7 @@ public class NewsTest {
         mServer.enqueue(page(5, 6));
         openFeed();
         TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
-        open(DrawerMenu.DrawerItem.ABOUT);
+        TestUtils.openDrawerItem(mController.get(), DrawerMenu.DrawerItem.ABOUT);
         reopenFeed();
         TestUtils.waitFor(() -> mList.getAdapter().getItemCount() == 4);
         scrollToEnd();

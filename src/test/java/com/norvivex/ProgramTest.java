@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivex.ui.drawer.DrawerMenu;
@@ -43,12 +42,6 @@ public class ProgramTest {
     @After
     public void restoreTimeZone() {
         TimeZone.setDefault(mTimeZone);
-    }
-
-    private void open(DrawerMenu.DrawerItem item) {
-        ListView menu = (ListView) mActivity.findViewById(R.id.drawer_menu);
-        menu.performItemClick(null, item.ordinal(), item.ordinal());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RecyclerView list() {
@@ -101,16 +94,16 @@ public class ProgramTest {
     @Test
     public void myProgramShowsExactlyTheMarkedEvents() {
         start();
-        open(DrawerMenu.DrawerItem.FAVORITES);
+        TestUtils.openDrawerItem(mActivity, DrawerMenu.DrawerItem.FAVORITES);
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.events_empty).getVisibility());
         assertEquals(0, list().getAdapter().getItemCount());
 
-        open(DrawerMenu.DrawerItem.PROGRAM);
+        TestUtils.openDrawerItem(mActivity, DrawerMenu.DrawerItem.PROGRAM);
         tap(2);
         tap(8);
         assertEquals("Ночной слалом 20:30 Трасса «Север» *", rows().get(2));
 
-        open(DrawerMenu.DrawerItem.FAVORITES);
+        TestUtils.openDrawerItem(mActivity, DrawerMenu.DrawerItem.FAVORITES);
         List<String> rows = rows();
         assertEquals(4, rows.size());
         assertEquals("Ночной слалом 20:30 Трасса «Север» *", rows.get(1));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -64,10 +63,6 @@ public class SoundlightsTest {
         ShadowAudioRecord.clearSource();
     }
 
-    private static int background(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
     private static boolean sameChannels(int color, int expected) {
         return (Color.red(color) > 0) == (Color.red(expected) > 0) && (Color.green(color) > 0) == (Color.green(expected) > 0)
                 && (Color.blue(color) > 0) == (Color.blue(expected) > 0);
@@ -88,12 +83,12 @@ public class SoundlightsTest {
         TestUtils.waitFor(() -> {
             long serverNow = System.currentTimeMillis() + serverAhead;
             int index = (int) (serverNow % (colors.length * SoundlightsActivity.COLOR_DURATION) / SoundlightsActivity.COLOR_DURATION);
-            return server.getRequestCount() == 1 && sameChannels(background(frame), colors[index]);
+            return server.getRequestCount() == 1 && sameChannels(TestUtils.background(frame), colors[index]);
         });
         assertEquals(View.GONE, controller.get().findViewById(R.id.mic_on_root).getVisibility());
 
         hear(0);
-        TestUtils.waitFor(() -> background(frame) == Color.BLACK);
+        TestUtils.waitFor(() -> TestUtils.background(frame) == Color.BLACK);
         controller.pause().stop().destroy();
         server.shutdown();
     }
@@ -109,12 +104,12 @@ public class SoundlightsTest {
         bins[4] = 100;
         listener.onTransformAudioDataReceived(bins);
         shadowOf(Looper.getMainLooper()).idle();
-        int full = background(frame);
+        int full = TestUtils.background(frame);
         bins[4] = 400;
         listener.onTransformAudioDataReceived(bins);
         listener.onTransformAudioDataReceived(bins);
         shadowOf(Looper.getMainLooper()).idle();
-        int now = background(frame);
+        int now = TestUtils.background(frame);
         assertEquals(Color.red(full) + Color.green(full) + Color.blue(full), Color.red(now) + Color.green(now) + Color.blue(now), 3);
         controller.pause();
     }

@@ -3,9 +3,13 @@ package com.norvivex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+
+import com.norvivex.ui.drawer.DrawerMenu;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -42,6 +46,18 @@ final class TestUtils {
         MockWebServer server = new MockWebServer();
         server.start(InetAddress.getByName("127.0.0.1"), Uri.parse(context.getString(urlRes)).getPort());
         return server;
+    }
+
+    /**
+     * Taps the item's row in the drawer and lets its screen come up.
+     */
+    static void openDrawerItem(MainActivity activity, DrawerMenu.DrawerItem item) {
+        ((ListView) activity.findViewById(R.id.drawer_menu)).performItemClick(null, item.ordinal(), item.ordinal());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     /**
